@@ -1,0 +1,14 @@
+// Replaces part of the B4A runtime: the base of class modules.
+package anywheresoftware.b4a;
+
+public interface B4AClass {
+    BA getBA();
+
+    abstract class ImplB4AClass implements B4AClass {
+        public BA ba;
+
+        public BA getBA() {
+            return ba;
+        }
+    }
+}
