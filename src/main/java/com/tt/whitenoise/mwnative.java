@@ -175,6 +175,7 @@ if (true) break;
 case 10:
 this.state = 11;
 _mediacontent = new anywheresoftware.b4j.object.JavaObject();
+_vid = new anywheresoftware.b4j.object.JavaObject();
 _mediacontent = (anywheresoftware.b4j.object.JavaObject) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.object.JavaObject(), (java.lang.Object)(_nativead.RunMethod("getMediaContent",(Object[])(parent.__c.Null))));
 if (true) break;
 

@@ -42,8 +42,9 @@ public class NativeAd {
         return images;
     }
 
+    /** Null for an ad with neither video nor images. */
     public MediaContent getMediaContent() {
-        return new MediaContent();
+        return video || !images.isEmpty() ? new MediaContent() : null;
     }
 
     public interface OnNativeAdLoadedListener {
