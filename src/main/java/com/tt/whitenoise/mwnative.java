@@ -384,7 +384,7 @@ public static class MyAdListener extends com.google.android.gms.ads.AdListener{
 
     @Override
     public void onAdClicked() {
-        target.getBA().raiseEventFromDifferentThread(null, null, 0, eventName + "_clicked", false, null);
+        target.getBA().raiseEventFromDifferentThread(null, null, 0, eventName + "_adopened", false, null);
     }
 }
 @Override
