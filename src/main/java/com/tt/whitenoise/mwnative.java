@@ -150,7 +150,7 @@ case 6:
 this.state = 7;
 // Body sits 40dip down, and its width leaves 90dip for the 80dip icon. With 300dip content it is
 // 210dip wide.
-_content.AddView((android.view.View)(_lbl2.getObject()),parent.__c.DipToCurrent(0),parent.__c.DipToCurrent((int) (91-51)),(int) (_content.getWidth()-parent.__c.DipToCurrent(130-40)),parent.__c.DipToCurrent(50));
+_content.AddView((android.view.View)(_lbl2.getObject()),parent.__c.DipToCurrent(0),parent.__c.DipToCurrent((int) (40)),(int) (_content.getWidth()-parent.__c.DipToCurrent(90)),parent.__c.DipToCurrent(50));
 parent._nativead.RunMethod("setBodyView",new Object[]{_lbl2.getObject()});
 _logo = new anywheresoftware.b4j.object.JavaObject();
 _logo = (anywheresoftware.b4j.object.JavaObject) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.object.JavaObject(), (java.lang.Object)(_nativead.RunMethod("getIcon",(Object[])(parent.__c.Null))));
@@ -211,7 +211,7 @@ this.state = 24;
 _mediaview = new anywheresoftware.b4j.object.JavaObject();
 _mediaview.InitializeNewInstance("com/google/android/gms/ads/nativead/MediaView".replace("/","."),new Object[]{parent._adcontext.getObject()});
 // Media fills the full width from 90dip down to the bottom. With 250dip height it is 160dip tall.
-_content.AddView((android.view.View)(_mediaview.getObject()),parent.__c.DipToCurrent(0),parent.__c.DipToCurrent(90),_content.getWidth(),(int) (_content.getHeight()-parent.__c.DipToCurrent(180-90)));
+_content.AddView((android.view.View)(_mediaview.getObject()),parent.__c.DipToCurrent(0),parent.__c.DipToCurrent(90),_content.getWidth(),(int) (_content.getHeight()-parent.__c.DipToCurrent(90)));
 parent._nativead.RunMethod("setMediaView",new Object[]{_mediaview.getObject()});
 if (true) break;
 
@@ -232,7 +232,7 @@ case 22:
 this.state = 23;
 _mediaview = new anywheresoftware.b4j.object.JavaObject();
 _mediaview.InitializeNewInstance("com/google/android/gms/ads/nativead/MediaView".replace("/","."),new Object[]{parent._adcontext.getObject()});
-_content.AddView((android.view.View)(_mediaview.getObject()),parent.__c.DipToCurrent(0),parent.__c.DipToCurrent(90),_content.getWidth(),(int) (_content.getHeight()-parent.__c.DipToCurrent(180-90)));
+_content.AddView((android.view.View)(_mediaview.getObject()),parent.__c.DipToCurrent(0),parent.__c.DipToCurrent(90),_content.getWidth(),(int) (_content.getHeight()-parent.__c.DipToCurrent(90)));
 parent._nativead.RunMethod("setImageView",new Object[]{_mediaview.getObject()});
 if (true) break;
 
@@ -288,14 +288,14 @@ _lblad.setText(BA.ObjectToCharSequence("AD"));
 _lblad.setPadding(new int[]{(int) (0),(int) (0),(int) (0),(int) (0)});
 _lblad.setGravity(parent.__c.Gravity.CENTER);
 // The "AD" badge is 25x16dip in the top-left corner, and the headline starts below it at 15dip.
-_content.AddView((android.view.View)(_lblad.getObject()),parent.__c.DipToCurrent((int) (0)),parent.__c.DipToCurrent((int) (0)),parent.__c.DipToCurrent(40-15),parent.__c.DipToCurrent((int) (16)));
+_content.AddView((android.view.View)(_lblad.getObject()),parent.__c.DipToCurrent((int) (0)),parent.__c.DipToCurrent((int) (0)),parent.__c.DipToCurrent(25),parent.__c.DipToCurrent((int) (16)));
 _lbl = new anywheresoftware.b4a.objects.LabelWrapper();
 _lbl.Initialize(ba,"");
 _lbl.setTextSize((float) (20));
 _lbl.setSingleLine(parent.__c.True);
 _lbl.setTextColor(_adtextcolor);
 _lbl.setText(BA.ObjectToCharSequence(_nativead.RunMethod("getHeadline",(Object[])(parent.__c.Null))));
-_content.AddView((android.view.View)(_lbl.getObject()),parent.__c.DipToCurrent((int) (0)),parent.__c.DipToCurrent((int) (15)),(int) (_content.getWidth()-parent.__c.DipToCurrent(180-90)),parent.__c.DipToCurrent((int) (50)));
+_content.AddView((android.view.View)(_lbl.getObject()),parent.__c.DipToCurrent((int) (0)),parent.__c.DipToCurrent((int) (15)),(int) (_content.getWidth()-parent.__c.DipToCurrent(90)),parent.__c.DipToCurrent((int) (50)));
 parent._nativead.RunMethod("setHeadlineView",new Object[]{_lbl.getObject()});
 _lbl2 = new anywheresoftware.b4a.objects.LabelWrapper();
 _lbl2.Initialize(ba,"");
