@@ -31,7 +31,7 @@ public class mwnative extends B4AClass.ImplB4AClass implements BA.SubDelegator{
  public Object _eventtarget = null;
  public anywheresoftware.b4j.object.JavaObject _adcontext = null;
  public anywheresoftware.b4a.objects.PanelWrapper _adpanel = null;
- public anywheresoftware.b4j.object.JavaObject _nativead = null;
+ public anywheresoftware.b4j.object.JavaObject _nativeadview = null;
  public com.tt.whitenoise.main _main = null;
  public com.tt.whitenoise.starter _starter = null;
 /**
@@ -42,7 +42,7 @@ _hostpanel = new anywheresoftware.b4a.objects.PanelWrapper();
 _eventtarget = new Object();
 _adcontext = new anywheresoftware.b4j.object.JavaObject();
 _adpanel = new anywheresoftware.b4a.objects.PanelWrapper();
-_nativead = new anywheresoftware.b4j.object.JavaObject();
+_nativeadview = new anywheresoftware.b4j.object.JavaObject();
 return "";
 }
 public String  _initialize(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.PanelWrapper _panel1,Object _targetmodule) throws Exception{
@@ -151,7 +151,7 @@ this.state = 7;
 // Body sits 40dip down, and its width leaves 90dip for the 80dip icon. With 300dip content it is
 // 210dip wide.
 _content.AddView((android.view.View)(_lbl2.getObject()),parent.__c.DipToCurrent(0),parent.__c.DipToCurrent((int) (40)),(int) (_content.getWidth()-parent.__c.DipToCurrent(90)),parent.__c.DipToCurrent(50));
-parent._nativead.RunMethod("setBodyView",new Object[]{_lbl2.getObject()});
+parent._nativeadview.RunMethod("setBodyView",new Object[]{_lbl2.getObject()});
 _logo = new anywheresoftware.b4j.object.JavaObject();
 _logo = (anywheresoftware.b4j.object.JavaObject) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.object.JavaObject(), (java.lang.Object)(_nativead.RunMethod("getIcon",(Object[])(parent.__c.Null))));
 if (true) break;
@@ -169,7 +169,7 @@ _logoview.Initialize(ba,"");
 _logoview.setBackground((android.graphics.drawable.Drawable)(_logo.RunMethod("getDrawable",(Object[])(parent.__c.Null))));
 // Icon is 80x80dip, placed in the top-right corner.
 _content.AddView((android.view.View)(_logoview.getObject()),(int) (_content.getWidth()-parent.__c.DipToCurrent(80)),parent.__c.DipToCurrent(0),parent.__c.DipToCurrent(80),parent.__c.DipToCurrent(80));
-parent._nativead.RunMethod("setIconView",new Object[]{_logoview.getObject()});
+parent._nativeadview.RunMethod("setIconView",new Object[]{_logoview.getObject()});
 if (true) break;
 
 case 10:
@@ -212,7 +212,7 @@ _mediaview = new anywheresoftware.b4j.object.JavaObject();
 _mediaview.InitializeNewInstance("com/google/android/gms/ads/nativead/MediaView".replace("/","."),new Object[]{parent._adcontext.getObject()});
 // Media fills the full width from 90dip down to the bottom. With 250dip height it is 160dip tall.
 _content.AddView((android.view.View)(_mediaview.getObject()),parent.__c.DipToCurrent(0),parent.__c.DipToCurrent(90),_content.getWidth(),(int) (_content.getHeight()-parent.__c.DipToCurrent(90)));
-parent._nativead.RunMethod("setMediaView",new Object[]{_mediaview.getObject()});
+parent._nativeadview.RunMethod("setMediaView",new Object[]{_mediaview.getObject()});
 if (true) break;
 
 case 19:
@@ -233,7 +233,7 @@ this.state = 23;
 _mediaview = new anywheresoftware.b4j.object.JavaObject();
 _mediaview.InitializeNewInstance("com/google/android/gms/ads/nativead/MediaView".replace("/","."),new Object[]{parent._adcontext.getObject()});
 _content.AddView((android.view.View)(_mediaview.getObject()),parent.__c.DipToCurrent(0),parent.__c.DipToCurrent(90),_content.getWidth(),(int) (_content.getHeight()-parent.__c.DipToCurrent(90)));
-parent._nativead.RunMethod("setImageView",new Object[]{_mediaview.getObject()});
+parent._nativeadview.RunMethod("setImageView",new Object[]{_mediaview.getObject()});
 if (true) break;
 
 case 23:
@@ -253,10 +253,10 @@ _btaction.setText(BA.ObjectToCharSequence(_nativead.RunMethod("getCallToAction",
 // The 120x50dip button sits in the bottom-right corner. It is added after the media view, so it
 // draws on top of it.
 _content.AddView((android.view.View)(_btaction.getObject()),(int) (_content.getWidth()-parent.__c.DipToCurrent(120)),(int) (_content.getHeight()-parent.__c.DipToCurrent(50)),parent.__c.DipToCurrent(120),parent.__c.DipToCurrent(50));
-parent._nativead.RunMethod("setCallToActionView",new Object[]{_btaction.getObject()});
+parent._nativeadview.RunMethod("setCallToActionView",new Object[]{_btaction.getObject()});
 // All set*View calls come before this, so the ad is bound to the views that have been registered
 // by now.
-parent._nativead.RunMethod("setNativeAd",new Object[]{_nativead.getObject()});
+parent._nativeadview.RunMethod("setNativeAd",new Object[]{_nativead.getObject()});
 // The ad panel is attached to the host only after it is fully built, at the position and size
 // given to LoadNativeAd.
 parent._hostpanel.AddView((android.view.View)(parent._adpanel.getObject()),_adleft,_adtop,_adwidth,_adheight);
@@ -270,10 +270,8 @@ _nativead = new anywheresoftware.b4j.object.JavaObject();
 // result[0] is the listener method name and result[1] its arguments; the first argument is the
 // loaded NativeAd.
 _nativead = (anywheresoftware.b4j.object.JavaObject) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.object.JavaObject(), _args[(int) (0)]);
-// Naming: parent._nativead is the NativeAdView container, while the local _nativead holds the
-// loaded NativeAd delivered by the event.
-parent._nativead.InitializeNewInstance("com/google/android/gms/ads/nativead/NativeAdView".replace("/","."),new Object[]{parent._adcontext.getObject()});
-parent._adpanel = (anywheresoftware.b4a.objects.PanelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.PanelWrapper(), (android.view.ViewGroup)(parent._nativead.getObject()));
+parent._nativeadview.InitializeNewInstance("com/google/android/gms/ads/nativead/NativeAdView".replace("/","."),new Object[]{parent._adcontext.getObject()});
+parent._adpanel = (anywheresoftware.b4a.objects.PanelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.PanelWrapper(), (android.view.ViewGroup)(parent._nativeadview.getObject()));
 parent._adpanel.setColor(_adbackgroundcolor);
 _content = new anywheresoftware.b4a.objects.PanelWrapper();
 _content.Initialize(ba,"");
@@ -296,7 +294,7 @@ _lbl.setSingleLine(parent.__c.True);
 _lbl.setTextColor(_adtextcolor);
 _lbl.setText(BA.ObjectToCharSequence(_nativead.RunMethod("getHeadline",(Object[])(parent.__c.Null))));
 _content.AddView((android.view.View)(_lbl.getObject()),parent.__c.DipToCurrent((int) (0)),parent.__c.DipToCurrent((int) (15)),(int) (_content.getWidth()-parent.__c.DipToCurrent(90)),parent.__c.DipToCurrent((int) (50)));
-parent._nativead.RunMethod("setHeadlineView",new Object[]{_lbl.getObject()});
+parent._nativeadview.RunMethod("setHeadlineView",new Object[]{_lbl.getObject()});
 _lbl2 = new anywheresoftware.b4a.objects.LabelWrapper();
 _lbl2.Initialize(ba,"");
 _lbl2.setTextColor(_adtextcolor);
@@ -337,8 +335,8 @@ if (_adpanel.IsInitialized()) {
 _adpanel.RemoveView();
 _adpanel = (anywheresoftware.b4a.objects.PanelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.PanelWrapper(), (android.view.ViewGroup)(anywheresoftware.b4a.keywords.Common.Null));
 }
-if (_nativead.IsInitialized()) { 
-_nativead = (anywheresoftware.b4j.object.JavaObject) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.object.JavaObject(), anywheresoftware.b4a.keywords.Common.Null);
+if (_nativeadview.IsInitialized()) { 
+_nativeadview = (anywheresoftware.b4j.object.JavaObject) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.object.JavaObject(), anywheresoftware.b4a.keywords.Common.Null);
 }
 return "";
 }
