@@ -78,7 +78,6 @@ int _adwidth;
 int _adheight;
 int _adtextcolor;
 int _adbackgroundcolor;
-String _adunitid = "";
 anywheresoftware.b4j.object.JavaObject _builder = null;
 Object _onunifiedadloadedlistener = null;
 anywheresoftware.b4j.object.JavaObject _listener = null;
@@ -111,11 +110,10 @@ return;
 case 0:
 this.state = 1;
 parent.__c.LogImpl("21572865","LoadNativeAd: "+_adname,parent.__c.Colors.Green);
-_adunitid = _idad;
 parent._adcontext = new anywheresoftware.b4j.object.JavaObject();
 parent._adcontext.InitializeContext(ba);
 _builder = new anywheresoftware.b4j.object.JavaObject();
-_builder.InitializeNewInstance("com.google.android.gms.ads.AdLoader.Builder",new Object[]{parent._adcontext.getObject(),(Object)(_adunitid)});
+_builder.InitializeNewInstance("com.google.android.gms.ads.AdLoader.Builder",new Object[]{parent._adcontext.getObject(),(Object)(_idad)});
 // The proxy raises "UnifiedAdLoaded", which the Wait For below matches as unifiedadloaded_event,
 // with the builder as sender.
 _onunifiedadloadedlistener = _builder.CreateEventFromUI(ba,"com/google/android/gms/ads/nativead/NativeAd.OnNativeAdLoadedListener".replace("/","."),"UnifiedAdLoaded",parent.__c.Null);
